@@ -1,0 +1,7 @@
+package app.rn.views;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PlaceholderG {
+}
