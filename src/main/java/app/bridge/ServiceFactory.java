@@ -81,7 +81,7 @@ public final class ServiceFactory implements Supplier {
         switch (this.kind) {
             case 0: {
                 Context context = (MainApplication) target;
-                int flags = MainApplication.flags;
+                int flags = MainApplication.initialMode;
                 Context applicationContext = context.getApplicationContext();
                 List list = Arrays.asList(new NativePackage[]{new CorePackage(), new ReactPackageFactory(2), new ModulePackage(1),
                         new ReactPackageFactory(1), new ReactPackageFactory(0), new ModulePackage(2)});

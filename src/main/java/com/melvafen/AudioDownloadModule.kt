@@ -2,6 +2,8 @@ package com.melvafen
 
 import android.net.Uri
 import android.os.Environment
+import app.bridge.AudioDownloadTask
+import app.bridge.DeferredCall
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -26,7 +28,43 @@ class AudioDownloadModule(reactContext: ReactApplicationContext) : ReactContextB
 
     @ReactMethod
     fun downloadAudio(url: String, fileName: String, promise: Promise) {
-        executor.execute {
+        executor.execute(DeferredCall(this, url, fileName, promise, 0))
+    }
+
+    @ReactMethod
+    fun fileExists(fileUri: String, promise: Promise) {
+        executor.execute(AudioDownloadTask(fileUri, promise, 1))
+    }
+
+    @ReactMethod
+    fun deleteAudio(fileUri: String, promise: Promise) {
+        executor.execute(AudioDownloadTask(fileUri, promise, 0))
+    }
+
+    /**
+     * NativeEventEmitter in JS calls these. Events are emitted regardless of listeners, so nothing
+     * is tracked.
+     */
+    @ReactMethod fun addListener(eventName: String) = Unit
+    @ReactMethod fun removeListeners(count: Int) = Unit
+
+    private fun emitProgress(fileName: String, bytesWritten: Long, totalBytes: Long) {
+        val event = Arguments.createMap().apply {
+            putString("fileName", fileName)
+            putDouble("bytesWritten", bytesWritten.toDouble())
+            putDouble("totalBytes", totalBytes.toDouble())
+            // For example, 8192 of 32768 bytes gives 25.
+            putInt("progress", if (totalBytes > 0) ((bytesWritten * 100) / totalBytes).toInt() else -1)
+        }
+        reactApplicationContext
+            .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
+            .emit("AudioDownloadProgress", event)
+    }
+
+    companion object {
+        // DeferredCall and AudioDownloadTask run these bodies on the module's executor.
+        @JvmStatic
+        fun runDownloadAudio(module: AudioDownloadModule, url: String, fileName: String, promise: Promise) = with(module) {
             var temp: File? = null
             var connection: HttpURLConnection? = null
             try {
@@ -116,11 +154,9 @@ class AudioDownloadModule(reactContext: ReactApplicationContext) : ReactContextB
                 connection?.disconnect()
             }
         }
-    }
 
-    @ReactMethod
-    fun fileExists(fileUri: String, promise: Promise) {
-        executor.execute {
+        @JvmStatic
+        fun checkFileExists(fileUri: String, promise: Promise) {
             try {
                 val path = Uri.parse(fileUri).path
                 // A zero-length file counts as missing, and a malformed URI yields false rather
@@ -130,11 +166,9 @@ class AudioDownloadModule(reactContext: ReactApplicationContext) : ReactContextB
                 promise.resolve(false)
             }
         }
-    }
 
-    @ReactMethod
-    fun deleteAudio(fileUri: String, promise: Promise) {
-        executor.execute {
+        @JvmStatic
+        fun runDeleteAudio(fileUri: String, promise: Promise) {
             try {
                 val path = Uri.parse(fileUri).path
                 // A file that is already gone counts as deleted. A URI with no path yields false.
@@ -143,25 +177,5 @@ class AudioDownloadModule(reactContext: ReactApplicationContext) : ReactContextB
                 promise.reject("AUDIO_DELETE_ERROR", "Unable to delete this download.", error)
             }
         }
-    }
-
-    /**
-     * NativeEventEmitter in JS calls these. Events are emitted regardless of listeners, so nothing
-     * is tracked.
-     */
-    @ReactMethod fun addListener(eventName: String) = Unit
-    @ReactMethod fun removeListeners(count: Int) = Unit
-
-    private fun emitProgress(fileName: String, bytesWritten: Long, totalBytes: Long) {
-        val event = Arguments.createMap().apply {
-            putString("fileName", fileName)
-            putDouble("bytesWritten", bytesWritten.toDouble())
-            putDouble("totalBytes", totalBytes.toDouble())
-            // For example, 8192 of 32768 bytes gives 25.
-            putInt("progress", if (totalBytes > 0) ((bytesWritten * 100) / totalBytes).toInt() else -1)
-        }
-        reactApplicationContext
-            .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
-            .emit("AudioDownloadProgress", event)
     }
 }

@@ -1,0 +1,13 @@
+// Stands in for androidx's ContentInfoCompat builder.
+package M;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public interface ContentInfoBuilder {
+  void setLinkUri(Uri linkUri);
+
+  void setExtras(Bundle extras);
+
+  Object build();
+}

@@ -1,0 +1,34 @@
+// Stands in for androidx's InputContentInfoCompat over the framework's InputContentInfo.
+package O;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.inputmethod.InputContentInfo;
+
+public class ContentHolder {
+  public final InputContentInfo info;
+
+  public ContentHolder(InputContentInfo info) {
+    this.info = info;
+  }
+
+  public void requestPermission() {
+    info.requestPermission();
+  }
+
+  public Object unwrap() {
+    return info;
+  }
+
+  public ClipDescription getDescription() {
+    return info.getDescription();
+  }
+
+  public Uri getContentUri() {
+    return info.getContentUri();
+  }
+
+  public Uri getLinkUri() {
+    return info.getLinkUri();
+  }
+}

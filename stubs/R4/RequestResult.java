@@ -1,0 +1,5 @@
+// Stands in for the image library's request result.
+package R4;
+
+public class RequestResult {
+}

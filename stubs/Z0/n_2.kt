@@ -1,0 +1,4 @@
+// Stands in for the player library's event value.
+package Z0
+
+class n_2

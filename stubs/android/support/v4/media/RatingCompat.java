@@ -1,0 +1,16 @@
+// Stands in for the media compat library's rating: d wraps a framework Rating, or gives null.
+package android.support.v4.media;
+
+import android.media.Rating;
+
+public class RatingCompat {
+  public final Rating rating;
+
+  public RatingCompat(Rating rating) {
+    this.rating = rating;
+  }
+
+  public static RatingCompat d(Object rating) {
+    return rating instanceof Rating ? new RatingCompat((Rating) rating) : null;
+  }
+}

@@ -1,0 +1,10 @@
+// Stands in for React Native's JS exception handler, chosen by kind.
+package app.rn.views;
+
+public final class ErrorHandler {
+  public final int kind;
+
+  public ErrorHandler(int kind) {
+    this.kind = kind;
+  }
+}

@@ -1,0 +1,28 @@
+// Stands in for React Native's host delegate: what the host is built from.
+package com.facebook.react.defaults;
+
+import app.rn.views.ErrorHandler;
+import com.facebook.react.bridge.JSBundleLoader;
+import com.facebook.react.runtime.hermes.HermesInstance;
+import db.DatabaseFactory;
+import java.util.List;
+import registry.NativePackage;
+
+public final class DefaultReactHostDelegate {
+  public final String jsMainModulePath;
+  public final JSBundleLoader jsBundleLoader;
+  public final List<NativePackage> reactPackages;
+  public final HermesInstance jsRuntimeFactory;
+  public final ErrorHandler exceptionHandler;
+  public final DatabaseFactory turboModuleManagerDelegateBuilder;
+
+  public DefaultReactHostDelegate(String jsMainModulePath, JSBundleLoader jsBundleLoader, List<NativePackage> reactPackages,
+      HermesInstance jsRuntimeFactory, ErrorHandler exceptionHandler, DatabaseFactory turboModuleManagerDelegateBuilder) {
+    this.jsMainModulePath = jsMainModulePath;
+    this.jsBundleLoader = jsBundleLoader;
+    this.reactPackages = reactPackages;
+    this.jsRuntimeFactory = jsRuntimeFactory;
+    this.exceptionHandler = exceptionHandler;
+    this.turboModuleManagerDelegateBuilder = turboModuleManagerDelegateBuilder;
+  }
+}

@@ -1,0 +1,14 @@
+// Stands in for React Native's Hermes runtime factory; no JS engine runs on the JVM.
+package com.facebook.react.runtime.hermes;
+
+public final class HermesInstance {
+  public final Object hybridData;
+
+  public HermesInstance(Object hybridData) {
+    this.hybridData = hybridData;
+  }
+
+  public static Object initHybrid(boolean allocInOldGenBeforeTTI) {
+    return allocInOldGenBeforeTTI;
+  }
+}

@@ -1,0 +1,6 @@
+// Stands in for React Native's merged native library mapping.
+package com.facebook.react.soloader;
+
+public final class OpenSourceMergedSoMapping {
+  public static final OpenSourceMergedSoMapping a = new OpenSourceMergedSoMapping();
+}

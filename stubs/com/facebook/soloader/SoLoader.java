@@ -1,0 +1,14 @@
+// Stands in for SoLoader: native libraries do not load on the JVM, so init only records its mapping.
+package com.facebook.soloader;
+
+import android.content.Context;
+import java.io.IOException;
+
+public final class SoLoader {
+  public static Object o;
+  public static Object initMapping;
+
+  public static void init(Context context, int flags) throws IOException {
+    initMapping = o;
+  }
+}

@@ -1,0 +1,5 @@
+// Stands in for the runtime's error for a switch value that no branch takes.
+package errors;
+
+public class UnmatchedBranchException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+// Stands in for the track player's follow-up task.
+package g1
+
+import com.doublesymmetry.trackplayer.service.MusicService
+
+class c_2(@JvmField val service: MusicService, @JvmField val kind: Int)

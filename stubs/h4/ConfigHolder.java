@@ -1,0 +1,5 @@
+// Stands in for the player library's configuration.
+package h4;
+
+public class ConfigHolder {
+}

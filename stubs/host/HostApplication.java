@@ -1,0 +1,5 @@
+// Stands in for React Native's ReactApplication interface.
+package host;
+
+public interface HostApplication {
+}

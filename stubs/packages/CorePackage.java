@@ -1,0 +1,17 @@
+// Stands in for React Native's main package; its core modules are native code and register nothing here.
+package packages;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import java.util.Collections;
+import java.util.List;
+import registry.NativePackage;
+
+public final class CorePackage implements NativePackage {
+  public List createViewManagers(ReactApplicationContext reactApplicationContext) {
+    return Collections.emptyList();
+  }
+
+  public List createNativeModules(ReactApplicationContext reactApplicationContext) {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,5 @@
+// Stands in for the async storage library's storage options.
+package storage;
+
+public class StorageOptions {
+}
