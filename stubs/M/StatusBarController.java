@@ -7,11 +7,9 @@ import android.view.Window;
 
 public class StatusBarController {
   public final Window window;
-  public final InputPayload payload;
 
   public StatusBarController(Window window, InputPayload payload) {
     this.window = window;
-    this.payload = payload;
   }
 
   public void setLightStatusBar(boolean light) {

@@ -4,12 +4,10 @@ package N2;
 import com.facebook.react.modules.core.JavaTimerManager;
 
 public class FrameTask implements Runnable {
-  public final JavaTimerManager manager;
   public final long frameTimeNanos;
   public volatile boolean cancelled;
 
   public FrameTask(JavaTimerManager manager, long frameTimeNanos) {
-    this.manager = manager;
     this.frameTimeNanos = frameTimeNanos;
   }
 

@@ -4,10 +4,7 @@ package db;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class DatabaseFactory {
-  public final int kind;
-
   public DatabaseFactory(int kind, byte flags) {
-    this.kind = kind;
   }
 
   public SQLiteDatabase create(String name) {

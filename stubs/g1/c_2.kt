@@ -3,4 +3,4 @@ package g1
 
 import com.doublesymmetry.trackplayer.service.MusicService
 
-class c_2(@JvmField val service: MusicService, @JvmField val kind: Int)
+class c_2(service: MusicService, kind: Int)

@@ -3,4 +3,4 @@ package g1
 
 import com.doublesymmetry.trackplayer.service.MusicService
 
-class e_2(@JvmField val service: MusicService, @JvmField val positionMs: Double, @JvmField val continuation: Any?)
+class e_2(service: MusicService, positionMs: Double, continuation: Any?)

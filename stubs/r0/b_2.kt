@@ -2,8 +2,8 @@
 package r0
 
 class b_2(
-    @JvmField val database: m0.r_2,
-    @JvmField val continuation: Any?,
+    database: m0.r_2,
+    continuation: Any?,
     @JvmField val block: suspend () -> Any?,
-    @JvmField val kind: Int
+    kind: Int
 )

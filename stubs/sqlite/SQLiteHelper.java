@@ -8,12 +8,10 @@ import callbacks.OpenCallback;
 import values.ValueHolder;
 
 public class SQLiteHelper extends SQLiteOpenHelper {
-  public final ValueHolder dbRef;
   public final OpenCallback callback;
 
   public SQLiteHelper(Context context, String name, ValueHolder dbRef, OpenCallback callback) {
     super(context, name, null, callback.version);
-    this.dbRef = dbRef;
     this.callback = callback;
   }
 

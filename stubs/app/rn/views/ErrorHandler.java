@@ -2,9 +2,6 @@
 package app.rn.views;
 
 public final class ErrorHandler {
-  public final int kind;
-
   public ErrorHandler(int kind) {
-    this.kind = kind;
   }
 }

@@ -12,17 +12,11 @@ public final class DefaultReactHostDelegate {
   public final String jsMainModulePath;
   public final JSBundleLoader jsBundleLoader;
   public final List<NativePackage> reactPackages;
-  public final HermesInstance jsRuntimeFactory;
-  public final ErrorHandler exceptionHandler;
-  public final DatabaseFactory turboModuleManagerDelegateBuilder;
 
   public DefaultReactHostDelegate(String jsMainModulePath, JSBundleLoader jsBundleLoader, List<NativePackage> reactPackages,
       HermesInstance jsRuntimeFactory, ErrorHandler exceptionHandler, DatabaseFactory turboModuleManagerDelegateBuilder) {
     this.jsMainModulePath = jsMainModulePath;
     this.jsBundleLoader = jsBundleLoader;
     this.reactPackages = reactPackages;
-    this.jsRuntimeFactory = jsRuntimeFactory;
-    this.exceptionHandler = exceptionHandler;
-    this.turboModuleManagerDelegateBuilder = turboModuleManagerDelegateBuilder;
   }
 }

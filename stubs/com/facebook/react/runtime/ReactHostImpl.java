@@ -16,7 +16,6 @@ import registry.NativePackage;
 public final class ReactHostImpl {
   public final Context context;
   public final DefaultReactHostDelegate delegate;
-  public final ComponentFactory componentFactory;
   public ReactApplicationContext reactContext;
   public final Map<String, ReactContextBaseJavaModule> nativeModules = new LinkedHashMap<>();
   public final List<ViewManager> viewManagers = new ArrayList<>();
@@ -24,7 +23,6 @@ public final class ReactHostImpl {
   public ReactHostImpl(Context context, DefaultReactHostDelegate delegate, ComponentFactory componentFactory) {
     this.context = context;
     this.delegate = delegate;
-    this.componentFactory = componentFactory;
   }
 
   public synchronized void start() {

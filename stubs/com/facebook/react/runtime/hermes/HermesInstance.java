@@ -2,10 +2,7 @@
 package com.facebook.react.runtime.hermes;
 
 public final class HermesInstance {
-  public final Object hybridData;
-
   public HermesInstance(Object hybridData) {
-    this.hybridData = hybridData;
   }
 
   public static Object initHybrid(boolean allocInOldGenBeforeTTI) {
