@@ -1,7 +1,7 @@
 // Stands in for the lazy holder of the React host: the supplier runs once, on the first get.
 package holder;
 
-import functions.Supplier;
+import java.util.function.Supplier;
 
 public final class ReactHostHolder {
   private Supplier supplier;

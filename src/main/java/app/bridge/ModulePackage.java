@@ -1,8 +1,5 @@
 package app.bridge;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
-
 import com.doublesymmetry.trackplayer.module.MusicModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -15,7 +12,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import lists.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import registry.NativePackage;
 
@@ -45,12 +44,12 @@ implements NativePackage {
     public final List createNativeModules(ReactApplicationContext reactApplicationContext) {
         switch (this.kind) {
             case 0:
-                return CollectionUtils.asList(new ReactContextBaseJavaModule[]{new MediaLibraryModule(reactApplicationContext),
+                return ArraysKt.asList(new ReactContextBaseJavaModule[]{new MediaLibraryModule(reactApplicationContext),
                         new AudioDownloadModule(reactApplicationContext)});
             case 1:
                 return Collections.EMPTY_LIST;
             default:
-                return ListUtils.listOf(new MusicModule(reactApplicationContext));
+                return CollectionsKt.listOf(new MusicModule(reactApplicationContext));
         }
     }
 }

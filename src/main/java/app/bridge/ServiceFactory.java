@@ -28,13 +28,12 @@ import db.DatabaseFactory;
 
 import deferred.DeferredFactory;
 
-import functions.Supplier;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
-import lang.UnitHolder;
+import kotlin.Unit;
 
 import legacystore.StorageDao;
 
@@ -74,7 +73,7 @@ public final class ServiceFactory implements Supplier {
 
     @Override
     public final Object get() {
-        UnitHolder unit = UnitHolder.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         u_2 dispatcherOwner = null;
         boolean fallback = true;
         Object target = this.target;

@@ -12,6 +12,8 @@ import android.graphics.Bitmap
 
 import com.doublesymmetry.trackplayer.service.MusicService
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 suspend fun j_2.artworkLoad(
     runtime: T0.g_2,
     descriptor: U0.e_2,
@@ -47,5 +49,5 @@ suspend fun MusicService.artworkSend(
         notification,
         channelId
     )
-    (i.g as O6.e_2).e(payload)
+    (i.g as MutableSharedFlow<Any?>).collect(payload)
 }

@@ -20,6 +20,8 @@ import com.facebook.react.bridge.WritableMap
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 import m0.F_2
 import m0.r_2
 
@@ -30,32 +32,32 @@ suspend fun j_2.dispatchCase0(runtime: T0.g_2): T0.h =
     this.a(runtime)
 
 suspend fun q_2.dispatchCase1(data: z_2) {
-    (this.h_2 as O6.e_2).j(data)
+    (this.h_2 as MutableSharedFlow<Any?>).emit(data)
 }
 
 suspend fun Y0.b_2.dispatchCase2(state: Z0.e_2) = 
-    this.h.j(state)
+    this.h.emit(state)
 
 suspend fun Y0.b_2.dispatchCase3(state: Z0.f_2) = 
-    this.b.j(state)
+    this.b.emit(state)
 
 suspend fun Y0.b_2.dispatchCase4(data: i0_2) = 
-    this.m.j(data)
+    this.m.emit(data)
 
 suspend fun Y0.b_2.dispatchCase5(error: n_2) = 
-    this.q.j(error)
+    this.q.emit(error)
 
 suspend fun Y0.b_2.dispatchCase6(event: m4.c_2) = 
-    this.o.j(event)
+    this.o.emit(event)
 
 suspend fun Y0.b_2.dispatchCase7(req: A_2) = 
-    this.f.j(req)
+    this.f.emit(req)
 
 suspend fun Y0.b_2.dispatchCase8(state: B_2) = 
-    this.d.j(state)
+    this.d.emit(state)
 
 suspend fun Y0.b_2.dispatchCase9(input: com.facebook.imagepipeline.nativecode.b_2) = 
-    this.j.j(input)
+    this.j.emit(input)
 
 suspend fun MusicService.dispatchCase10(pos_ms: Double) {
     p_2(24, g1.e_2(this, pos_ms, null)).B(g1.c_2(this, 8))

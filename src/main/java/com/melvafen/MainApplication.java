@@ -5,8 +5,6 @@ import featureflags.FeatureFlagsOverrideDefault;
 
 import app.bridge.ServiceFactory;
 
-import errors.UnmatchedBranchException;
-
 import android.app.Application;
 
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop;
@@ -14,6 +12,8 @@ import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import com.facebook.soloader.SoLoader;
 
 import java.io.IOException;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import host.HostApplication;
 
@@ -54,7 +54,7 @@ public final class MainApplication extends Application implements HostApplicatio
         ReactNativeFeatureFlagsCxxInterop.override(new FeatureFlagsOverride(1));
         break;
       default:
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     // Set only after the overrides are applied and before Bootstrap runs.

@@ -1,7 +1,5 @@
 package com.melvafen;
 
-import text.PathUtils;
-
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -16,11 +14,11 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 
-import closing.Closeables;
-
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class MediaLibraryModule extends ReactContextBaseJavaModule {
   public MediaLibraryModule(ReactApplicationContext reactContext) {
@@ -36,7 +34,7 @@ public final class MediaLibraryModule extends ReactContextBaseJavaModule {
   public final void getAudioFiles(Promise promise) {
     try {
       Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-      ArrayList<String> projectionList = CollectionUtils.toArrayList(new String[]{"_id", "title", "artist", "album", "duration", "_display_name", "_size", "mime_type"});
+      ArrayList<String> projectionList = CollectionsKt.arrayListOf(new String[]{"_id", "title", "artist", "album", "duration", "_display_name", "_size", "mime_type"});
       // The relative_path column exists only from API 29, so it is requested only there.
       if (Build.VERSION.SDK_INT >= 29) {
          projectionList.add("relative_path");
@@ -106,10 +104,10 @@ public final class MediaLibraryModule extends ReactContextBaseJavaModule {
 
                String folderName;
                // A blank path, as on API levels below 29, is shown as Internal Storage.
-               if (PathUtils.isBlank(normalizedPath)) {
+               if (StringsKt.isBlank(normalizedPath)) {
                   folderName = "Internal Storage";
                } else {
-                  folderName = PathUtils.substringAfterLast(normalizedPath, '/', normalizedPath);
+                  folderName = StringsKt.substringAfterLast(normalizedPath, '/', normalizedPath);
                }
 
                Uri contentUri = ContentUris.withAppendedId(audioUri, id);
@@ -132,7 +130,7 @@ public final class MediaLibraryModule extends ReactContextBaseJavaModule {
          } catch (Throwable error) {
             // On failure the cursor is closed with the original error kept, then the error is
             // rethrown; any Exception reaches the outer catch and rejects the promise.
-            Closeables.closeFinally(cursor, error);
+            CloseableKt.closeFinally(cursor, error);
             throw error;
          }
          cursor.close();

@@ -7,6 +7,7 @@ import com.doublesymmetry.trackplayer.service.MusicPlayer
 import com.doublesymmetry.trackplayer.service.MusicService
 import com.melvafen.TestPromise
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,7 +59,7 @@ class CoroutineHelpersTest {
 
     @Test
     fun artworkEmittedToTheSessionReachesTheCollector() = runBlocking {
-        val flow = O6.e_2()
+        val flow = MutableSharedFlow<Any?>()
         val impl = p_2(0, null).apply { g = flow }
         val session = android.support.v4.media.session.q_2(impl, flow)
         val artwork = q_2()
