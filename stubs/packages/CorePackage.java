@@ -4,9 +4,9 @@ package packages;
 import com.facebook.react.bridge.ReactApplicationContext;
 import java.util.Collections;
 import java.util.List;
-import registry.NativePackage;
+import com.facebook.react.ReactPackage;
 
-public final class CorePackage implements NativePackage {
+public final class CorePackage implements ReactPackage {
   public List createViewManagers(ReactApplicationContext reactApplicationContext) {
     return Collections.emptyList();
   }

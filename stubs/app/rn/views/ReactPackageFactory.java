@@ -4,9 +4,9 @@ package app.rn.views;
 import com.facebook.react.bridge.ReactApplicationContext;
 import java.util.Collections;
 import java.util.List;
-import registry.NativePackage;
+import com.facebook.react.ReactPackage;
 
-public final class ReactPackageFactory implements NativePackage {
+public final class ReactPackageFactory implements ReactPackage {
   public final int kind;
 
   public ReactPackageFactory(int kind) {

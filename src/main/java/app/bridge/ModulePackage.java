@@ -16,11 +16,11 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import registry.NativePackage;
+import com.facebook.react.ReactPackage;
 
 // Native package whose modules and view managers depend on kind.
 public final class ModulePackage
-implements NativePackage {
+implements ReactPackage {
     public final int kind;
 
     public ModulePackage(int kind) {

@@ -44,7 +44,7 @@ import packages.CorePackage;
 
 import reacthost.ReactHostCache;
 
-import registry.NativePackage;
+import com.facebook.react.ReactPackage;
 
 import screens.ScreenHost;
 
@@ -82,7 +82,7 @@ public final class ServiceFactory implements Supplier {
                 Context context = (MainApplication) target;
                 int flags = MainApplication.initialMode;
                 Context applicationContext = context.getApplicationContext();
-                List list = Arrays.asList(new NativePackage[]{new CorePackage(), new ReactPackageFactory(2), new ModulePackage(1),
+                List list = Arrays.asList(new ReactPackage[]{new CorePackage(), new ReactPackageFactory(2), new ModulePackage(1),
                         new ReactPackageFactory(1), new ReactPackageFactory(0), new ModulePackage(2)});
                 ArrayList arrayList = new ArrayList<>(list);
                 arrayList.add(new ModulePackage(0));

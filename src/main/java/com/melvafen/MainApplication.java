@@ -15,14 +15,14 @@ import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import host.HostApplication;
+import com.facebook.react.ReactApplication;
 
 import holder.ReactHostHolder;
 
 import startup.ReleaseChannel;
 import startup.Bootstrap;
 
-public final class MainApplication extends Application implements HostApplication {
+public final class MainApplication extends Application implements ReactApplication {
   public static final int initialMode = 0;
 
   public final ReactHostHolder reactHost =

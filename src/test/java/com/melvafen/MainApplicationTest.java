@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import reacthost.ReactHostCache;
-import registry.NativePackage;
+import com.facebook.react.ReactPackage;
 import startup.Bootstrap;
 import startup.ReleaseChannel;
 import startup.ReleaseLevel;
@@ -73,7 +73,7 @@ public class MainApplicationTest {
     assertEquals("index", host.delegate.jsMainModulePath);
     assertEquals("assets://index.android.bundle", host.delegate.jsBundleLoader.sourceUrl);
     List<String> packages = new ArrayList<>();
-    for (NativePackage p : host.delegate.reactPackages) {
+    for (ReactPackage p : host.delegate.reactPackages) {
       packages.add(p.getClass().getSimpleName() + (p instanceof ModulePackage ? ((ModulePackage) p).kind
           : p instanceof ReactPackageFactory ? ((ReactPackageFactory) p).kind : ""));
     }

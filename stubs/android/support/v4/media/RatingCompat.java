@@ -1,4 +1,4 @@
-// Stands in for the media compat library's rating: d wraps a framework Rating, or gives null.
+// Stands in for the media compat library's rating: fromRating wraps a framework Rating, or gives null.
 package android.support.v4.media;
 
 import android.media.Rating;
@@ -10,7 +10,7 @@ public class RatingCompat {
     this.rating = rating;
   }
 
-  public static RatingCompat d(Object rating) {
+  public static RatingCompat fromRating(Object rating) {
     return rating instanceof Rating ? new RatingCompat((Rating) rating) : null;
   }
 }

@@ -6,14 +6,14 @@ import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.runtime.hermes.HermesInstance;
 import db.DatabaseFactory;
 import java.util.List;
-import registry.NativePackage;
+import com.facebook.react.ReactPackage;
 
 public final class DefaultReactHostDelegate {
   public final String jsMainModulePath;
   public final JSBundleLoader jsBundleLoader;
-  public final List<NativePackage> reactPackages;
+  public final List<ReactPackage> reactPackages;
 
-  public DefaultReactHostDelegate(String jsMainModulePath, JSBundleLoader jsBundleLoader, List<NativePackage> reactPackages,
+  public DefaultReactHostDelegate(String jsMainModulePath, JSBundleLoader jsBundleLoader, List<ReactPackage> reactPackages,
       HermesInstance jsRuntimeFactory, ErrorHandler exceptionHandler, DatabaseFactory turboModuleManagerDelegateBuilder) {
     this.jsMainModulePath = jsMainModulePath;
     this.jsBundleLoader = jsBundleLoader;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import registry.NativePackage;
+import com.facebook.react.ReactPackage;
 
 public final class ReactHostImpl {
   public final Context context;
@@ -30,7 +30,7 @@ public final class ReactHostImpl {
       return;
     }
     reactContext = new ReactApplicationContext(context);
-    for (NativePackage reactPackage : delegate.reactPackages) {
+    for (ReactPackage reactPackage : delegate.reactPackages) {
       for (Object module : reactPackage.createNativeModules(reactContext)) {
         nativeModules.put(((ReactContextBaseJavaModule) module).getName(), (ReactContextBaseJavaModule) module);
       }

@@ -167,7 +167,7 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
         }
         PlayerState ps5 = playerCtrl.getPlayerState();
         MediaItem mediaItem5 = ps5 != null ? ps5.item : null;
-        RatingCompat rating = RatingCompat.d(mediaItem5 != null ? mediaItem5.rating : null);
+        RatingCompat rating = RatingCompat.fromRating(mediaItem5 != null ? mediaItem5.rating : null);
         if (rating != null) {
             metaBuilder.putRating("android.media.metadata.RATING", rating);
         }

@@ -1,10 +1,10 @@
 // Stands in for React Native's ReactPackage.
-package registry;
+package com.facebook.react;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import java.util.List;
 
-public interface NativePackage {
+public interface ReactPackage {
   List createViewManagers(ReactApplicationContext reactApplicationContext);
 
   List createNativeModules(ReactApplicationContext reactApplicationContext);

@@ -1,0 +1,5 @@
+// Stands in for React Native's ReactApplication interface.
+package com.facebook.react;
+
+public interface ReactApplication {
+}

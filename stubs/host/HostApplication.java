@@ -1,5 +1,0 @@
-// Stands in for React Native's ReactApplication interface.
-package host;
-
-public interface HostApplication {
-}
