@@ -39,8 +39,7 @@ public final class DeferredCall implements Runnable {
                 RequestContext requestContext = (RequestContext) this.receiver;
                 RequestData requestData = (RequestData) this.second;
                 Rendition rendition = (Rendition) this.third;
-                int n = requestContext.id;
-                ((RequestHandler) this.first).handle(n, requestData, rendition);
+                ((RequestHandler) this.first).handle(requestContext.id, requestData, rendition);
                 return;
             }
         }

@@ -73,10 +73,6 @@ public final class ServiceFactory implements Supplier {
 
     @Override
     public final Object get() {
-        Unit unit = Unit.INSTANCE;
-        u_2 dispatcherOwner = null;
-        boolean fallback = true;
-        Object target = this.target;
         switch (this.kind) {
             case 0: {
                 Context context = (MainApplication) target;
@@ -91,7 +87,7 @@ public final class ServiceFactory implements Supplier {
                 // Create the React host only once and cache it.
                 if (reactHostImpl == null) {
                     JSBundleLoader loader = JSBundleLoader.Companion.createAssetLoader(applicationContext,
-                            "assets://".concat("index.android.bundle"), true);
+                            "assets://index.android.bundle", true);
                     DatabaseFactory databaseFactory = new DatabaseFactory(10, (byte) 0);
                     HermesInstance instance = new HermesInstance(HermesInstance.initHybrid(false));
                     DefaultReactHostDelegate delegate = new DefaultReactHostDelegate("index", loader, arrayList,
@@ -116,22 +112,20 @@ public final class ServiceFactory implements Supplier {
                     sheetController.active = false;
                     sheetController.update();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Context context = ((ScreenHost) target).view.getContext();
                 ReactContext reactContext = context instanceof ReactContext ? (ReactContext) context : null;
                 Activity activity = reactContext != null ? reactContext.getCurrentActivity() : null;
-                if (activity instanceof u_2) {
-                    dispatcherOwner = (u_2) activity;
-                }
+                u_2 dispatcherOwner = activity instanceof u_2 ? (u_2) activity : null;
                 if (dispatcherOwner != null) {
                     t_2 dispatcher = dispatcherOwner.a();
                     if (dispatcher != null) {
                         dispatcher.c();
                     }
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((BaseActivity) target).reportFullyDrawn();
@@ -139,7 +133,7 @@ public final class ServiceFactory implements Supplier {
             }
             case 6: {
                 StateHolder stateHolder = (StateHolder) target;
-                return stateHolder.delegate.isActive() && !stateHolder.delegate.isDone() ? false : fallback;
+                return !stateHolder.delegate.isActive() || stateHolder.delegate.isDone();
             }
             case 7: {
                 return new StorageDao((StorageDb_Impl) target);
@@ -160,11 +154,11 @@ public final class ServiceFactory implements Supplier {
             default: {
                 HelperConfig helperConfig = (HelperConfig) target;
                 Context context = helperConfig.context;
-                String str = helperConfig.name;
+                String name = helperConfig.name;
                 ValueHolder valueHolder = new ValueHolder('\0', 27);
                 valueHolder.value = null;
                 OpenCallback callback = helperConfig.callback;
-                SQLiteOpenHelper helper = new SQLiteHelper(context, str, valueHolder, callback);
+                SQLiteOpenHelper helper = new SQLiteHelper(context, name, valueHolder, callback);
                 helper.setWriteAheadLoggingEnabled(helperConfig.useWriteAheadLogging);
                 return helper;
             }

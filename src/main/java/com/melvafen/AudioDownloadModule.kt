@@ -95,7 +95,7 @@ class AudioDownloadModule(reactContext: ReactApplicationContext) : ReactContextB
 
                     val status = connection!!.responseCode
                     if (status !in 200..299) {
-                        throw IllegalStateException("Download failed with HTTP ${connection!!.responseCode}.")
+                        throw IllegalStateException("Download failed with HTTP $status.")
                     }
 
                     val contentType = connection!!.contentType?.lowercase(Locale.ROOT).orEmpty()

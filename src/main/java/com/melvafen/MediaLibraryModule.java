@@ -36,7 +36,7 @@ public final class MediaLibraryModule extends ReactContextBaseJavaModule {
       Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
       ArrayList<String> projectionList = CollectionsKt.arrayListOf(new String[]{"_id", "title", "artist", "album", "duration", "_display_name", "_size", "mime_type"});
       // The relative_path column exists only from API 29, so it is requested only there.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          projectionList.add("relative_path");
       }
 
@@ -46,7 +46,7 @@ public final class MediaLibraryModule extends ReactContextBaseJavaModule {
       String[] selectionArgs = new String[]{"10000"};
       WritableArray tracks = Arguments.createArray();
       // A null cursor skips the loop and resolves an empty array.
-      Cursor cursor = this.getReactApplicationContext().getContentResolver().query(audioUri, (String[])projectionList.toArray(new String[0]), selection, selectionArgs, "title COLLATE NOCASE ASC");
+      Cursor cursor = this.getReactApplicationContext().getContentResolver().query(audioUri, projectionList.toArray(new String[0]), selection, selectionArgs, "title COLLATE NOCASE ASC");
       if (cursor != null) {
          try {
             int idCol = cursor.getColumnIndexOrThrow("_id");
@@ -59,7 +59,7 @@ public final class MediaLibraryModule extends ReactContextBaseJavaModule {
             int mimeTypeCol = cursor.getColumnIndexOrThrow("mime_type");
             // getColumnIndex returns -1 instead of throwing when the column is missing; the path
             // then falls back to an empty string.
-            int relativePathCol = Build.VERSION.SDK_INT >= 29 ? cursor.getColumnIndex("relative_path") : -1;
+            int relativePathCol = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cursor.getColumnIndex("relative_path") : -1;
 
             while(cursor.moveToNext()) {
                long id = cursor.getLong(idCol);
@@ -118,12 +118,12 @@ public final class MediaLibraryModule extends ReactContextBaseJavaModule {
                map.putString("title", title);
                map.putString("artist", artist);
                map.putString("album", album);
-               map.putDouble("duration", (double)duration);
+               map.putDouble("duration", duration);
                map.putString("uri", contentUri.toString());
                map.putString("displayName", displayName);
                map.putString("folderName", folderName);
                map.putString("relativePath", relativePath);
-               map.putDouble("size", (double)size);
+               map.putDouble("size", size);
                map.putString("mimeType", mimeType);
                tracks.pushMap(map);
             }
@@ -138,7 +138,7 @@ public final class MediaLibraryModule extends ReactContextBaseJavaModule {
 
       promise.resolve(tracks);
    } catch (Exception e) {
-      promise.reject("MEDIA_LIBRARY_ERROR", "Unable to read audio files from MediaStore.", (Throwable)e);
+      promise.reject("MEDIA_LIBRARY_ERROR", "Unable to read audio files from MediaStore.", e);
    }
 
   }

@@ -64,8 +64,10 @@ import android.os.Parcelable;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.Display;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -81,9 +83,9 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
     public final int kind;
     public final Object target;
 
-    public DispatchAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -149,8 +151,8 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
                 duration = sessionDuration;
             } else {
                 TrackMeta trackMeta2 = ps4 != null ? MetaExtractor.extract(ps4).trackMeta : null;
-                Long l2 = trackMeta2 != null ? trackMeta2.durationMs : null;
-                duration = l2 != null ? l2.longValue() : -1L;
+                Long trackDuration = trackMeta2 != null ? trackMeta2.durationMs : null;
+                duration = trackDuration != null ? trackDuration : -1L;
             }
         }
         // DURATION is set on every path and may be -1.
@@ -171,7 +173,7 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
         if (rating != null) {
             metaBuilder.putRating("android.media.metadata.RATING", rating);
         }
-        return new MediaMetadataCompat((Bundle) metaBuilder.bundle);
+        return new MediaMetadataCompat(metaBuilder.bundle);
     }
 
     @Override
@@ -188,8 +190,7 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
     @Override
     public Object transform(Object output) {
         ConfigHolder configHolder = (ConfigHolder) this.target;
-        OutputSink outputSink = (OutputSink) output;
-        return outputSink;
+        return (OutputSink) output;
     }
 
     @Override
@@ -270,8 +271,7 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
 
     @Override
     public RequestResult getRaw() {
-        RequestData requestData = (RequestData) this.target;
-        return requestData;
+        return (RequestData) this.target;
     }
 
     @Override
@@ -291,8 +291,8 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
     public boolean onCommitContent(InputPayload payload, int flags, Bundle extras) {
         ContentReceiverView view = (ContentReceiverView) this.target;
         int sdk = Build.VERSION.SDK_INT;
-        // Flag 1: the IME asks for read permission on the content URI
-        if (sdk >= 25 && (flags & 1) != 0) {
+        // The IME asks for read permission on the content URI
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((ContentHolder) payload.impl).requestPermission();
             } catch (Exception e) {
@@ -311,14 +311,14 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
         ContentHolder holder = (ContentHolder) payload.impl;
         ClipData data = new ClipData(holder.getDescription(), new ClipData.Item(holder.getContentUri()));
         ContentInfoBuilder builder;
-        // Both builder paths use source 2 and then take the same link URI and extras.
-        if (sdk >= 31) {
-            builder = new InputPayload(data, 2);
+        // Both builder paths use the input method source and then take the same link URI and extras.
+        if (sdk >= Build.VERSION_CODES.S) {
+            builder = new InputPayload(data, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
             builder = legacyBuilder;
             legacyBuilder.clip = data;
-            legacyBuilder.source = 2;
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(holder.getLinkUri());
         builder.setExtras(extras);
@@ -341,9 +341,9 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
         frameTimer.vsyncOffsetNs = -9223372036854775807L;
     }
 
-    public DispatchAdapter(LoadContext loadContext, Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchAdapter(LoadContext loadContext, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -356,9 +356,9 @@ public final class DispatchAdapter implements ControllerCallback, Listener, Time
     /**
      * Always kind 15.
      */
-    public DispatchAdapter(LoadContext loadContext, Object obj, long value) {
+    public DispatchAdapter(LoadContext loadContext, Object target, long value) {
         this.kind = 15;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

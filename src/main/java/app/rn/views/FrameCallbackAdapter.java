@@ -16,9 +16,9 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
     public final int kind;
     public final Object target;
 
-    public FrameCallbackAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FrameCallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.Choreographer.FrameCallback
@@ -28,20 +28,17 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
                 ScrollViewGroup reactHorizontalScrollView = (ScrollViewGroup) this.target;
                 // The pending flag is cleared before measuring.
                 reactHorizontalScrollView.layoutPending = false;
-                // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so children may be smaller than the
-                // current size.
-                reactHorizontalScrollView.measure(View.MeasureSpec.makeMeasureSpec(reactHorizontalScrollView.getWidth(), Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(reactHorizontalScrollView.getHeight(), Integer.MIN_VALUE));
-                ScrollViewGroup reactHorizontalScrollView2 = (ScrollViewGroup) this.target;
+                // AT_MOST lets children be smaller than the current size.
+                reactHorizontalScrollView.measure(View.MeasureSpec.makeMeasureSpec(reactHorizontalScrollView.getWidth(), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(reactHorizontalScrollView.getHeight(), View.MeasureSpec.AT_MOST));
                 // Lays out again at the unchanged bounds.
-                reactHorizontalScrollView2.layout(reactHorizontalScrollView2.getLeft(), reactHorizontalScrollView2.getTop(), reactHorizontalScrollView2.getRight(), reactHorizontalScrollView2.getBottom());
+                reactHorizontalScrollView.layout(reactHorizontalScrollView.getLeft(), reactHorizontalScrollView.getTop(), reactHorizontalScrollView.getRight(), reactHorizontalScrollView.getBottom());
                 return;
             case 1:
                 PanelViewGroup reactViewPager = (PanelViewGroup) this.target;
                 reactViewPager.layoutPending = false;
-                // 1073741824 is MeasureSpec.EXACTLY, which pins the pager to its current size.
-                reactViewPager.measure(View.MeasureSpec.makeMeasureSpec(reactViewPager.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(reactViewPager.getHeight(), 1073741824));
-                PanelViewGroup reactViewPager2 = (PanelViewGroup) this.target;
-                reactViewPager2.layout(reactViewPager2.getLeft(), reactViewPager2.getTop(), reactViewPager2.getRight(), reactViewPager2.getBottom());
+                // EXACTLY pins the pager to its current size.
+                reactViewPager.measure(View.MeasureSpec.makeMeasureSpec(reactViewPager.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(reactViewPager.getHeight(), View.MeasureSpec.EXACTLY));
+                reactViewPager.layout(reactViewPager.getLeft(), reactViewPager.getTop(), reactViewPager.getRight(), reactViewPager.getBottom());
                 return;
             default:
                 // Runs only when m is false or n is true. Otherwise it returns without posting a
@@ -56,7 +53,7 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
                     FrameTask frame = new FrameTask(javaTimerManager, frameTimeNanos);
                     javaTimerManager.q = frame;
                     javaTimerManager.f.runOnJSQueueThread(frame);
-                    ((JavaTimerManager) this.target).h.b(FrameEvent.IDLE_EVENT, this);
+                    javaTimerManager.h.b(FrameEvent.IDLE_EVENT, this);
                     return;
                 }
                 return;

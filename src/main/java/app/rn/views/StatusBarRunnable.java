@@ -22,10 +22,10 @@ public final class StatusBarRunnable implements Runnable {
     public final Activity activity;
     public final String theme;
 
-    public StatusBarRunnable(Activity activity, String str, int i) {
-        this.kind = i;
+    public StatusBarRunnable(Activity activity, String theme, int kind) {
+        this.kind = kind;
         this.activity = activity;
-        this.theme = str;
+        this.theme = theme;
     }
 
     @Override // java.lang.Runnable
@@ -33,15 +33,13 @@ public final class StatusBarRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 View decorView = this.activity.getWindow().getDecorView();
-                Activity activity = this.activity;
-                Window window = activity.getWindow();
+                Window window = this.activity.getWindow();
                 InputPayload insetsControllerHolder = new InputPayload(decorView);
-                int i = Build.VERSION.SDK_INT;
+                int sdk = Build.VERSION.SDK_INT;
                 // The controller is chosen by API level: 35, 30, 26, or older. The bar is light
                 // only when theme is exactly "dark", and a null theme throws.
-                String str = this.theme;
-                (i >= 35 ? new StatusBarControllerM35(window, insetsControllerHolder) : i >= 30 ? new StatusBarControllerM30(window, insetsControllerHolder) : i >= 26 ? new StatusBarControllerM26(window, insetsControllerHolder) : new StatusBarController(window, insetsControllerHolder))
-                        .setLightStatusBar(str.equals("dark"));
+                (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new StatusBarControllerM35(window, insetsControllerHolder) : sdk >= Build.VERSION_CODES.R ? new StatusBarControllerM30(window, insetsControllerHolder) : sdk >= Build.VERSION_CODES.O ? new StatusBarControllerM26(window, insetsControllerHolder) : new StatusBarController(window, insetsControllerHolder))
+                        .setLightStatusBar(this.theme.equals("dark"));
                 return;
             default:
                 StatusBarModule.b(this.activity, this.theme);
