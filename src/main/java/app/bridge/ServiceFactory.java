@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.activity.t_2;
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 import bottomsheet.DismissState;
 import bottomsheet.SheetController;
@@ -118,11 +118,11 @@ public final class ServiceFactory implements Supplier {
                 Context context = ((ScreenHost) target).view.getContext();
                 ReactContext reactContext = context instanceof ReactContext ? (ReactContext) context : null;
                 Activity activity = reactContext != null ? reactContext.getCurrentActivity() : null;
-                u_2 dispatcherOwner = activity instanceof u_2 ? (u_2) activity : null;
+                OnBackPressedDispatcherOwner dispatcherOwner = activity instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) activity : null;
                 if (dispatcherOwner != null) {
-                    t_2 dispatcher = dispatcherOwner.a();
+                    OnBackPressedDispatcher dispatcher = dispatcherOwner.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;

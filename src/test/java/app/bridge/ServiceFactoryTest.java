@@ -13,8 +13,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
-import androidx.activity.t_2;
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import app.rn.views.ApplicationHolder;
 import bottomsheet.DismissState;
 import bottomsheet.SheetController;
@@ -50,11 +50,11 @@ public class ServiceFactoryTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private final List<Object> calls = new ArrayList<>();
 
-  public static class BackActivity extends Activity implements u_2 {
+  public static class BackActivity extends Activity implements OnBackPressedDispatcherOwner {
     public int backPresses;
 
-    public t_2 a() {
-      return new t_2(() -> backPresses++);
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+      return new OnBackPressedDispatcher(() -> backPresses++);
     }
   }
 
