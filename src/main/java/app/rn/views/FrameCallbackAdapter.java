@@ -4,9 +4,8 @@ import android.view.Choreographer;
 import android.view.View;
 
 import com.facebook.react.modules.core.JavaTimerManager;
-
-import N2.FrameEvent;
-import N2.FrameTask;
+import com.facebook.react.modules.core.JavaTimerManager.IdleCallbackRunnable;
+import com.facebook.react.modules.core.ReactChoreographer;
 
 /**
  * Frame callback whose kind picks the work. Kind 0 re-lays out a horizontal scroll view, kind 1 a
@@ -41,19 +40,19 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
                 reactViewPager.layout(reactViewPager.getLeft(), reactViewPager.getTop(), reactViewPager.getRight(), reactViewPager.getBottom());
                 return;
             default:
-                // Runs only when m is false or n is true. Otherwise it returns without posting a
+                // Runs only when the timers are not paused or are running tasks. Otherwise it returns without posting a
                 // task or re-registering, so the frame chain stops.
-                if (!((JavaTimerManager) this.target).m.get() || ((JavaTimerManager) this.target).n.get()) {
-                    FrameTask frameTask = ((JavaTimerManager) this.target).q;
+                if (!((JavaTimerManager) this.target).isPaused.get() || ((JavaTimerManager) this.target).isRunningTasks.get()) {
+                    IdleCallbackRunnable frameTask = ((JavaTimerManager) this.target).currentIdleCallbackRunnable;
                     if (frameTask != null) {
                         // Cancels the previous frame task so only the newest one does work.
                         frameTask.cancelled = true;
                     }
                     JavaTimerManager javaTimerManager = (JavaTimerManager) this.target;
-                    FrameTask frame = new FrameTask(javaTimerManager, frameTimeNanos);
-                    javaTimerManager.q = frame;
-                    javaTimerManager.f.runOnJSQueueThread(frame);
-                    javaTimerManager.h.b(FrameEvent.IDLE_EVENT, this);
+                    IdleCallbackRunnable frame = new IdleCallbackRunnable(javaTimerManager, frameTimeNanos);
+                    javaTimerManager.currentIdleCallbackRunnable = frame;
+                    javaTimerManager.reactApplicationContext.runOnJSQueueThread(frame);
+                    javaTimerManager.reactChoreographer.postFrameCallback(ReactChoreographer.CallbackType.IDLE_EVENT, this);
                     return;
                 }
                 return;

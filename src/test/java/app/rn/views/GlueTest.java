@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import N2.FrameTask;
 import U4.FrameTimer;
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +16,7 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.modules.core.JavaTimerManager;
+import com.facebook.react.modules.core.JavaTimerManager.IdleCallbackRunnable;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,21 +70,21 @@ public class GlueTest {
     ShadowChoreographer.setPaused(true);
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     JavaTimerManager timers = new JavaTimerManager(new ReactApplicationContext(context));
-    FrameTask previous = new FrameTask(timers, 0);
-    timers.q = previous;
+    IdleCallbackRunnable previous = new IdleCallbackRunnable(timers, 0);
+    timers.currentIdleCallbackRunnable = previous;
     new FrameCallbackAdapter(2, timers).doFrame(5);
-    FrameTask posted = timers.q;
+    IdleCallbackRunnable posted = timers.currentIdleCallbackRunnable;
     assertTrue(previous.cancelled);
     assertEquals(5, posted.frameTimeNanos);
     assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
     nextFrames();
-    assertNotSame(posted, timers.q);
+    assertNotSame(posted, timers.currentIdleCallbackRunnable);
     assertTrue(posted.cancelled);
-    timers.m.set(true);
+    timers.isPaused.set(true);
     nextFrames();
-    FrameTask last = timers.q;
+    IdleCallbackRunnable last = timers.currentIdleCallbackRunnable;
     nextFrames();
-    assertSame(last, timers.q);
+    assertSame(last, timers.currentIdleCallbackRunnable);
     assertFalse(last.cancelled);
   }
 

@@ -1,18 +1,31 @@
-// Stands in for React Native's timer manager: its frame state, JS queue (f) and choreographer (h).
+// Stands in for React Native's timer manager: its frame state, JS queue and choreographer.
 package com.facebook.react.modules.core;
 
-import N2.FrameTask;
 import com.facebook.react.bridge.ReactApplicationContext;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class JavaTimerManager {
-  public final AtomicBoolean m = new AtomicBoolean();
-  public final AtomicBoolean n = new AtomicBoolean();
-  public FrameTask q;
-  public final ReactApplicationContext f;
-  public final ReactChoreographer h = new ReactChoreographer();
+  public final AtomicBoolean isPaused = new AtomicBoolean();
+  public final AtomicBoolean isRunningTasks = new AtomicBoolean();
+  public IdleCallbackRunnable currentIdleCallbackRunnable;
+  public final ReactApplicationContext reactApplicationContext;
+  public final ReactChoreographer reactChoreographer = new ReactChoreographer();
 
-  public JavaTimerManager(ReactApplicationContext f) {
-    this.f = f;
+  public JavaTimerManager(ReactApplicationContext reactApplicationContext) {
+    this.reactApplicationContext = reactApplicationContext;
+  }
+
+  // The idle frame task; the idle callbacks it runs are JS's part.
+  public static class IdleCallbackRunnable implements Runnable {
+    public final long frameTimeNanos;
+    public volatile boolean cancelled;
+
+    public IdleCallbackRunnable(JavaTimerManager manager, long frameTimeNanos) {
+      this.frameTimeNanos = frameTimeNanos;
+    }
+
+    @Override
+    public void run() {
+    }
   }
 }

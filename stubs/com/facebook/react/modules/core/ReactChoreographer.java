@@ -1,11 +1,14 @@
-// Stands in for React Native's choreographer: b posts a frame callback for an event type.
+// Stands in for React Native's choreographer: postFrameCallback posts a frame callback for a callback type.
 package com.facebook.react.modules.core;
 
-import N2.FrameEvent;
 import android.view.Choreographer;
 
 public class ReactChoreographer {
-  public void b(FrameEvent event, Choreographer.FrameCallback callback) {
+  public enum CallbackType {
+    IDLE_EVENT
+  }
+
+  public void postFrameCallback(CallbackType type, Choreographer.FrameCallback callback) {
     Choreographer.getInstance().postFrameCallback(callback);
   }
 }
