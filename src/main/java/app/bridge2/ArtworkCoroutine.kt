@@ -40,7 +40,7 @@ suspend fun MusicService.artworkSend(
     channelId: o_2
 ): Nothing {
     // Both casts throw if the session objects have other types.
-    val i = (h().g as android.support.v4.media.session.q_2).i_2 as p_2
+    val sessionImpl = (h().g as android.support.v4.media.session.q_2).i_2 as p_2
 
     val payload = g1.h(
         intent,
@@ -49,5 +49,5 @@ suspend fun MusicService.artworkSend(
         notification,
         channelId
     )
-    (i.g as MutableSharedFlow<Any?>).collect(payload)
+    (sessionImpl.g as MutableSharedFlow<Any?>).collect(payload)
 }

@@ -59,8 +59,8 @@ suspend fun Y0.b_2.dispatchCase8(state: B_2) =
 suspend fun Y0.b_2.dispatchCase9(input: com.facebook.imagepipeline.nativecode.b_2) = 
     this.j.emit(input)
 
-suspend fun MusicService.dispatchCase10(pos_ms: Double) {
-    p_2(24, g1.e_2(this, pos_ms, null)).B(g1.c_2(this, 8))
+suspend fun MusicService.dispatchCase10(positionMs: Double) {
+    p_2(24, g1.e_2(this, positionMs, null)).B(g1.c_2(this, 8))
 }
 
 // a() runs after the read, also when it fails
@@ -81,7 +81,7 @@ suspend fun (suspend (Any?) -> Any?).dispatchCase13(ref: A6.q_2): Any? =
 suspend fun (suspend (m_2) -> Any?).dispatchCase14(arg: m_2): Any? = 
     invoke(arg)
 
-suspend fun (suspend () -> Unit).dispatchCase15(promise: Promise) {
+suspend fun (suspend () -> Unit).rejectOnFailure(promise: Promise) {
     try {
         invoke()
     } catch (e: CancellationException) {

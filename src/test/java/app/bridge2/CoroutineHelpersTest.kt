@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 class CoroutineHelpersTest {
     private fun rejectionOf(error: Exception): TestPromise {
         val promise = TestPromise()
-        runBlocking { suspend { throw error }.dispatchCase15(promise) }
+        runBlocking { suspend { throw error }.rejectOnFailure(promise) }
         return promise
     }
 
@@ -33,7 +33,7 @@ class CoroutineHelpersTest {
         assertEquals("OtherException", rejectionOf(n7.h("full")).userInfo["type"])
         assertNull(rejectionOf(IllegalStateException("other")).userInfo)
         val cancelled = TestPromise()
-        val thrown = runCatching { runBlocking { suspend { throw CancellationException("stop") }.dispatchCase15(cancelled) } }
+        val thrown = runCatching { runBlocking { suspend { throw CancellationException("stop") }.rejectOnFailure(cancelled) } }
         assertTrue(thrown.exceptionOrNull() is CancellationException)
         assertNull(cancelled.code)
     }
