@@ -5,10 +5,10 @@ import android.content.Context;
 import java.io.IOException;
 
 public final class SoLoader {
-  public static Object o;
+  public static Object externalSoMapping;
   public static Object initMapping;
 
   public static void init(Context context, int flags) throws IOException {
-    initMapping = o;
+    initMapping = externalSoMapping;
   }
 }

@@ -35,7 +35,7 @@ public final class MainApplication extends Application implements ReactApplicati
       // The mapping is assigned under the SoLoader class lock and before SoLoader.init, so init
       // already sees it when it loads native libraries.
       synchronized (SoLoader.class) {
-        SoLoader.o = OpenSourceMergedSoMapping.a;
+        SoLoader.externalSoMapping = OpenSourceMergedSoMapping.INSTANCE;
       }
       SoLoader.init(this, 0);
     } catch (IOException e) {

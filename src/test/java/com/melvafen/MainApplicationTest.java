@@ -45,7 +45,7 @@ public class MainApplicationTest {
   @Test
   public void startPicksOverridesByReleaseLevelBeforeBootstrap() {
     MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-    assertSame(OpenSourceMergedSoMapping.a, SoLoader.initMapping);
+    assertSame(OpenSourceMergedSoMapping.INSTANCE, SoLoader.initMapping);
     assertTrue(ReleaseChannel.ready && Bootstrap.initialized);
     Class<?>[] expected = {FeatureFlagsOverrideDefault.class, FeatureFlagsOverride.class, FeatureFlagsOverride.class};
     int[] variants = {0, 0, 1};
