@@ -40,7 +40,7 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
                 reactViewPager.layout(reactViewPager.getLeft(), reactViewPager.getTop(), reactViewPager.getRight(), reactViewPager.getBottom());
                 return;
             default:
-                // Runs only when the timers are not paused or are running tasks. Otherwise it returns without posting a
+                // Runs only when not paused or while running tasks. Otherwise it returns without posting a
                 // task or re-registering, so the frame chain stops.
                 if (!((JavaTimerManager) this.target).isPaused.get() || ((JavaTimerManager) this.target).isRunningTasks.get()) {
                     IdleCallbackRunnable frameTask = ((JavaTimerManager) this.target).currentIdleCallbackRunnable;
